@@ -27,6 +27,7 @@ public class HackActivity extends Activity {
     ImageView statusImage;
     Button actionButton;
     int trip = 0;
+    CountDownTimer timer;
 
     @Override
     protected void onCreate(final Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class HackActivity extends Activity {
         // ticks 3 becomes 300 ms.
         ticks *= 100;
         // Only onFinish does work. The 1000 ms tick interval drives the empty onTick.
-        final CountDownTimer timer = new CountDownTimer(ticks, 1000) {
+        timer = new CountDownTimer(ticks, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -99,7 +100,7 @@ public class HackActivity extends Activity {
     void down() {
         scrol.post(new Runnable() {
             public void run() {
-                scrol.scrollTo(0, scrol.getBottom());
+                scrol.scrollTo(0, console.getBottom());
             }
         });
     }
@@ -434,6 +435,13 @@ public class HackActivity extends Activity {
             // here.
             finish();
         }
+    }
+
+    // Stops the pending step, so a destroyed screen's chain does not run on.
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**

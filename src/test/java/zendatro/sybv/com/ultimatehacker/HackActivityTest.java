@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.widget.ScrollView;
 import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class HackActivityTest {
@@ -34,9 +36,23 @@ public class HackActivityTest {
                 assertTrue(mode[0] + ": " + mode[i], console.contains(mode[i]));
             }
             assertTrue(console.contains("-> Finished!\n"));
+            ScrollView scroll = (ScrollView) activity.findViewById(R.id.scroll);
+            assertTrue(scroll.canScrollVertically(-1));
+            assertFalse(mode[0] + ": newest lines shown", scroll.canScrollVertically(1));
             ColorDrawable background = (ColorDrawable) activity.findViewById(R.id.button).getBackground();
             assertEquals(Color.GREEN, background.getColor());
         }
+    }
+
+    @Test
+    public void destroyedScreenStopsItsScript() {
+        ActivityController<HackActivity> controller = HackLauncher.start("2");
+        HackLauncher.wait(10);
+        TextView console = (TextView) controller.get().findViewById(R.id.textView4);
+        String shown = console.getText().toString();
+        controller.pause().stop().destroy();
+        HackLauncher.wait(120);
+        assertEquals(shown, console.getText().toString());
     }
 
     @Test
