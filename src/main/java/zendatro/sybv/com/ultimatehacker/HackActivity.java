@@ -22,7 +22,7 @@ public class HackActivity extends Activity {
     int stat = 0;
     String username = "&&&&&";
 
-    ScrollView scrol;
+    ScrollView scroll;
     TextView console;
     ImageView statusImage;
     Button actionButton;
@@ -40,7 +40,7 @@ public class HackActivity extends Activity {
         // every mode-specific line below.
         mode = Integer.parseInt(getIntent().getStringExtra("mode"));
         statusImage = (ImageView) findViewById(R.id.imageView5);
-        scrol = (ScrollView) findViewById(R.id.scroll);
+        scroll = (ScrollView) findViewById(R.id.scroll);
         console = (TextView) findViewById(R.id.textView4);
         log = "Starting Hack process...\n";
         console.setText(log);
@@ -98,9 +98,9 @@ public class HackActivity extends Activity {
      * immediately could stop short of the last line.
      */
     void down() {
-        scrol.post(new Runnable() {
+        scroll.post(new Runnable() {
             public void run() {
-                scrol.scrollTo(0, console.getBottom());
+                scroll.scrollTo(0, console.getBottom());
             }
         });
     }
