@@ -39,12 +39,12 @@ public class HackActivity extends Activity {
         // non-number makes parseInt throw, so the activity fails to start. Any other number skips
         // every mode-specific line below.
         mode = Integer.parseInt(getIntent().getStringExtra("mode"));
-        statusImage = (ImageView) findViewById(R.id.imageView5);
-        scroll = (ScrollView) findViewById(R.id.scroll);
-        console = (TextView) findViewById(R.id.textView4);
+        statusImage = findViewById(R.id.imageView5);
+        scroll = findViewById(R.id.scroll);
+        console = findViewById(R.id.textView4);
         log = "Starting Hack process...\n";
         console.setText(log);
-        actionButton = (Button) findViewById(R.id.button);
+        actionButton = findViewById(R.id.button);
         actionButton.setText("GO");
         actionButton.setBackgroundColor(Color.BLACK);
         // The text colour matches the black background, so "GO" stays invisible until setBut turns
@@ -429,8 +429,7 @@ public class HackActivity extends Activity {
     public void goBut() {
         // Before the script finishes, trip is 0 and presses do nothing.
         if (trip != 0) {
-            Intent i = new Intent(HackActivity.this, Titles.class);
-            startActivity(i);
+            startActivity(new Intent(this, Titles.class));
             // Finishing this activity keeps it out of the back stack, so Titles does not return
             // here.
             finish();

@@ -36,7 +36,7 @@ public class HackActivityTest {
                 assertTrue(mode[0] + ": " + mode[i], console.contains(mode[i]));
             }
             assertTrue(console.contains("-> Finished!\n"));
-            ScrollView scroll = (ScrollView) activity.findViewById(R.id.scroll);
+            ScrollView scroll = activity.findViewById(R.id.scroll);
             assertTrue(scroll.canScrollVertically(-1));
             assertFalse(mode[0] + ": newest lines shown", scroll.canScrollVertically(1));
             ColorDrawable background = (ColorDrawable) activity.findViewById(R.id.button).getBackground();
@@ -48,7 +48,7 @@ public class HackActivityTest {
     public void destroyedScreenStopsItsScript() {
         ActivityController<HackActivity> controller = HackLauncher.start("2");
         HackLauncher.wait(10);
-        TextView console = (TextView) controller.get().findViewById(R.id.textView4);
+        TextView console = controller.get().findViewById(R.id.textView4);
         String shown = console.getText().toString();
         controller.pause().stop().destroy();
         HackLauncher.wait(120);
